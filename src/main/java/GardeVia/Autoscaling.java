@@ -18,7 +18,7 @@ import java.util.Set;
  * The <code>Autoscaling</code> class provides a Java interface to the
  * compiled MATLAB functions from the file <code>GardeVia.m</code>.
  */
-public class Autoscaling extends MWComponentInstance<Autoscaling>
+public class Autoscaling extends MWComponentInstance<Autoscaling> implements AutoscalingRemote
 {
     /**
      * Tracks all instances of this class so that
