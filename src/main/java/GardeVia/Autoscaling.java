@@ -62,9 +62,8 @@ public class Autoscaling extends MWComponentInstance<Autoscaling> implements Aut
     private static MWComponentOptions getPathToComponentOptions(String path)
     {
         // One path serves as both the CTF source directory and the extraction location.
-        MWComponentOptions options = new MWComponentOptions(new MWCtfExtractLocation(path),
-                                                            new MWCtfDirectorySource(path));
-        return options;
+        return new MWComponentOptions(new MWCtfExtractLocation(path),
+                                      new MWCtfDirectorySource(path));
     }
     
     /** Constructs a new instance of the <code>Autoscaling</code> class. */
