@@ -73,4 +73,4 @@ public class Autoscaling_MATLABMCRFactory
     }
 
     
-};
+}
