@@ -114,13 +114,9 @@ class AutoscalingTest
         Autoscaling a = new Autoscaling();
         AutoscalingRemote stub = (AutoscalingRemote) UnicastRemoteObject.exportObject(a, 0);
         try {
-            Object x = new double[][] {{1, 5}, {3, 6}};
-            double h = Math.sqrt(0.5);
-            double[][] y = (double[][]) stub.GardeVia(1, x)[0];
-            assertArrayEquals(new double[] {-h, -h}, y[0], 1e-12);
-            assertArrayEquals(new double[] {h, h}, y[1], 1e-12);
+            assertScaled(stub.GardeVia(1, sX)[0]);
             stub.dispose();
-            ServerException e = assertThrows(ServerException.class, () -> stub.GardeVia(1, x));
+            ServerException e = assertThrows(ServerException.class, () -> stub.GardeVia(1, sX));
             assertInstanceOf(MWException.class, e.getCause());
         } finally {
             UnicastRemoteObject.unexportObject(a, true);
